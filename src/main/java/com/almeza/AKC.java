@@ -1,0 +1,254 @@
+package com.almeza;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.valravia.encyclopedia.DataBaseHelper;
+import com.valravia.encyclopedia.Dog;
+import com.valravia.encyclopedia.DogBreeds;
+import com.valravia.encyclopedia.Global;
+import com.valravia.encyclopedia.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Lists the AKC groups from Global.akc. Tapping one loads that group's breeds into Global.dogs_akc
+ * and opens DogBreeds.
+ */
+public class AKC extends Activity
+{
+	private ArrayList<Dog> mItems = new ArrayList<Dog> ();
+	int position;
+	String type;
+	public void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.use_char);
+		
+		RelativeLayout rlayout = (RelativeLayout)findViewById(R.id.header);
+		
+		ImageView iv = (ImageView)findViewById(R.id.name_card);
+		
+		iv.setBackgroundResource(R.drawable.akc_card);
+		
+		ListView lv = (ListView)findViewById(R.id.usechar_list);
+		
+		// The adapter reads this array at the same position as Global.akc, so it needs at least
+		// one entry per group name.
+		int icons[] = 
+			{
+				R.drawable.akc,
+				R.drawable.akc,
+				R.drawable.akc,
+				R.drawable.akc,
+				R.drawable.akc,
+				R.drawable.akc,
+				R.drawable.akc,R.drawable.akc
+				
+			};
+			MyCustomAdapter adpt = new MyCustomAdapter(Global.akc, icons);
+		
+			lv.setAdapter(new MyCustomAdapter(Global.akc, icons));
+		
+		
+		lv.setOnItemClickListener(new AdapterView.OnItemClickListener()
+		{
+			public void onItemClick(AdapterView<?>myAdapter,View myView,int pos,long mylng)
+			{
+				position = pos;
+				// The query and the group filter both use this stored name, not the upper-cased
+				// label shown in the row.
+				type = Global.akc[pos];
+				
+				new WorkTask().execute();
+				
+			}
+		});
+		
+		ImageButton btn = (ImageButton)findViewById(R.id.back_btn);
+		
+		btn.setOnClickListener(new ImageButton.OnClickListener()
+		{
+
+			public void onClick(View v) 
+			{
+				overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+				// Global.back_flag is shared across activities. Setting it makes the screen
+				// resumed next play the right-slide transition.
+				Global.back_flag = 1;
+				finish();
+				
+			}
+		});
+			
+		
+	}
+	public void onResume()
+	{
+		super.onResume();
+		// The flag is cleared on both branches, so only the first resume after a back press slides
+		// in from the right.
+		if(Global.back_flag == 1)
+		{
+			overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
+			Global.back_flag = 0;
+		}
+		else
+		{
+			overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+			Global.back_flag = 0;
+		}
+		
+	}
+	public void onBackPressed()
+	{
+		Global.back_flag = 1;
+		finish();
+	}
+	
+	public class MyCustomAdapter extends BaseAdapter
+	{
+		String [] data_text = null;
+
+		int data_image[] = null;
+		MyCustomAdapter()
+		{
+			
+
+		}
+		MyCustomAdapter(String[] data_text1,int data_image1[])
+		{
+			
+			data_text = data_text1;
+			data_image = data_image1;
+		}
+		public int getCount() 
+		{
+
+			return data_text.length;
+		}
+		
+		public String getItem(int position) {
+			
+			return data_text[position];
+		}
+
+		public long getItemId(int position) {
+			
+			return position;
+		}
+		
+		public View getView(int position, View convertView, ViewGroup parent) 
+		{
+			
+			View row = getLayoutInflater().inflate(R.layout.countries_list_item, parent,false);
+		      
+		      TextView textview = (TextView)row.findViewById(R.id.country);
+		      ImageView imageview = (ImageView)row.findViewById(R.id.flag);
+
+		      // Upper-casing is for display only. getItem still returns the name as stored.
+		      textview.setText(data_text[position].toUpperCase());
+		      imageview.setImageResource(data_image[position]);
+
+		      return row;
+		}
+
+	}
+	class WorkTask extends AsyncTask<String, Integer, Integer>
+	{
+
+		AnimationDrawable animation;
+		Cursor c;
+		@Override
+		protected Integer doInBackground(String... params) 
+		{
+			DataBaseHelper myDbHelper = new DataBaseHelper(AKC.this);
+			 
+			try {
+	 
+				myDbHelper.createDataBase();
+	 
+				} catch (IOException ioe) {
+	 
+					// A failed database copy becomes an Error, which stops the app instead of
+					// showing an empty list.
+					throw new Error("Unable to create database");
+	 
+				}
+	 
+			try {
+	 
+				myDbHelper.openDataBase();
+				c = myDbHelper.getAllFromAkc(type);
+				
+				}catch(SQLException sqle){
+	 
+					throw sqle;
+	 
+					}
+			
+			myDbHelper.close();
+			
+			return 1;
+		}
+
+		@Override
+		protected void onProgressUpdate(Integer... progress) {
+			
+		}
+
+		@Override
+		protected void onPostExecute(Integer result) 
+		{
+			int response = result;
+			if(response == 1)
+			{
+				// Cleared first so the list holds only the latest tap's breeds, even when the
+				// cursor returns no rows.
+				Global.dogs_akc.clear();
+				if (c.moveToFirst()) 
+				{
+				   do 
+				   {
+						// Column 0 holds the breed key as text. It must parse as an int and be a
+						// key in Global.Dogs.
+						int key = Integer.parseInt(c.getString(0)); 
+						
+						Dog d = Global.Dogs.get(key);
+						// A row is kept only when the dog's own AKC group matches the tapped name,
+						// ignoring case.
+						if(d.group_akc.equalsIgnoreCase(type))
+						{
+							Global.dogs_akc.add(d);
+						}
+
+				   } while (c.moveToNext());
+				}
+				Intent myIntent = new Intent(AKC.this, DogBreeds.class);
+				myIntent.putExtra("activity", "groups_akc"); 
+				// Set together with the extra, so code that reads Global.activity sees the same
+				// source screen.
+				Global.activity = "groups_akc";
+				startActivity(myIntent);
+		        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+			}
+			
+		}
+
+	}
+}
