@@ -191,10 +191,10 @@ public class FCI extends Activity
 	 
 				myDbHelper.openDataBase();
 				// list positions are mapped to FCI group numbers
-				if(position > 3)
+				if(position >= 3)
 				{
-					// Positions from 4 on skip one number. Position 0 queries group 1, position 3
-					// queries group 4 and position 4 queries group 6, so no row queries group 5.
+					// Positions from 3 on skip group 4, which the list does not show. Position 0
+					// queries group 1 and position 3 queries group 5, as the filter below expects.
 					c = myDbHelper.getAllFromGroup(position+2);
 				}
 				else

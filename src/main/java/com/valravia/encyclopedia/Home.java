@@ -47,6 +47,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -75,6 +77,7 @@ public class Home extends Activity implements IApponsorListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		Global.counter=0;
 		setContentView(R.layout.home_page);
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
 		 RelativeLayout layout = (RelativeLayout) findViewById(R.id.loading_main);
 		 interstitial=new InterstitialAd(this);
 		    	

@@ -3,7 +3,7 @@ package com.veldano.apponsor.client.lib.exceptions;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.veldano.apponsor.client.lib.resources.ResourceKeyLookup;
+import com.veldano.apponsor.client.lib.util.ResourceKeyLookup;
 import com.veldano.apponsor.client.lib.messages.IMessage;
 
 /**

@@ -3,7 +3,7 @@ package com.veldano.apponsor.client.lib.exceptions;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.veldano.apponsor.client.lib.resources.ResourceKeyLookup;
+import com.veldano.apponsor.client.lib.util.ResourceKeyLookup;
 
 /**
  * The message is a format template. permissionName fills %1$s only in the resource string.
