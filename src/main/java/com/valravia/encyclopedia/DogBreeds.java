@@ -66,7 +66,6 @@ public class DogBreeds extends Activity implements OnItemClickListener, OnClickL
 		ListView listview1 = new ListView(this);
 		
 		setContentView(R.layout.main1);
-		activity = getIntent().getStringExtra("activity");
 		RelativeLayout myRelativeLayout = (RelativeLayout)findViewById(R.id.header);
 		
 		// One flag per entry of Global.dogs_list, whichever list is shown.
