@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -42,8 +43,8 @@ public class BreedPageTest {
 		return ((TextView) page.findViewById(id)).getText().toString();
 	}
 
-	static int background(DogInfo page, int id) {
-		return shadowOf(page.findViewById(id).getBackground()).getCreatedFromResId();
+	static int background(Activity screen, int id) {
+		return shadowOf(screen.findViewById(id).getBackground()).getCreatedFromResId();
 	}
 
 	@Test
@@ -79,8 +80,8 @@ public class BreedPageTest {
 	public void infoSwitchesBreedPagesToImperialUnits() {
 		Info info = (Info) App.tap(App.start(), R.id.info_home);
 		info.findViewById(R.id.imperial).performClick();
-		assertEquals(R.drawable.imperial_selected, shadowOf(info.findViewById(R.id.imperial).getBackground()).getCreatedFromResId());
-		assertEquals(R.drawable.metric, shadowOf(info.findViewById(R.id.metric).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.imperial_selected, background(info, R.id.imperial));
+		assertEquals(R.drawable.metric, background(info, R.id.metric));
 		DogInfo page = page("German Shepherd");
 		assertEquals("24-26", text(page, R.id.mh));
 		assertEquals("65-90", text(page, R.id.mw));
