@@ -34,6 +34,12 @@ public class CompareTest {
 		return mark.getBackground() == null ? 0 : shadowOf(mark.getBackground()).getCreatedFromResId();
 	}
 
+	static int[] onScreen(View view) {
+		int[] at = new int[2];
+		view.getLocationOnScreen(at);
+		return at;
+	}
+
 	@Test
 	public void comparesTheMarkedBreedsGradesSideBySide() {
 		DogBreeds all = mark(3);
@@ -44,13 +50,23 @@ public class CompareTest {
 		assertEquals(3, thumbs.getChildCount());
 		assertEquals(3, marks.getChildCount());
 		int[] cmp = { 0, R.drawable.cmp1, R.drawable.cmp2, R.drawable.cmp3, R.drawable.cmp4, R.drawable.cmp5 };
+		int[] labels = { R.id.training_grades, R.id.exercise_grades, R.id.guard_grades, R.id.kids_grades,
+				R.id.affections_grades, R.id.pets_grades, R.id.shedding_grades, R.id.food_grades };
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		for (int i = 0; i < 3; i++) {
 			Dog dog = Global.dogs_list.get(i);
 			DogGrades g = dog.details.dg;
 			int[] expected = { g.training, g.exercise_requirements, g.guard_dog, g.kids, g.affection, g.popylarity, g.shedding, dog.food_grade };
 			ViewGroup column = (ViewGroup) marks.getChildAt(i);
 			assertEquals(8, column.getChildCount());
-			for (int row = 0; row < 8; row++) assertEquals(names.get(i) + " row " + row, cmp[expected[row]], grade(column, row));
+			assertEquals("column " + i + " under its thumbnail", onScreen(thumbs.getChildAt(i))[0], onScreen(column)[0]);
+			for (int row = 0; row < 8; row++) {
+				assertEquals(names.get(i) + " row " + row, cmp[expected[row]], grade(column, row));
+				View mark = ((ViewGroup) column.getChildAt(row)).getChildAt(0);
+				View label = compare.findViewById(labels[row]);
+				int top = onScreen(mark)[1], band = onScreen(label)[1];
+				assertTrue("row " + row + " beside its label", top >= band && top + mark.getHeight() <= band + label.getHeight());
+			}
 		}
 
 		View tutor = compare.findViewById(R.id.doggy_tutor);
