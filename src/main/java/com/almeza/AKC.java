@@ -239,6 +239,7 @@ public class AKC extends Activity
 
 				   } while (c.moveToNext());
 				}
+				c.close();
 				Intent myIntent = new Intent(AKC.this, DogBreeds.class);
 				myIntent.putExtra("activity", "groups_akc"); 
 				// Set together with the extra, so code that reads Global.activity sees the same

@@ -252,6 +252,7 @@ public class FCI extends Activity
 
 				   } while (c.moveToNext());
 				}
+				c.close();
 				Intent myIntent = new Intent(FCI.this, DogBreeds.class); 
 				myIntent.putExtra("activity", "groups_fci"); 
 				Global.activity = "groups_fci";

@@ -278,6 +278,7 @@ public class Orgin extends Activity
 
 				   } while (c.moveToNext());
 				}
+				c.close();
 				Intent myIntent = new Intent(Orgin.this, DogBreeds.class);
 				myIntent.putExtra("activity", "groups_orgin"); 
 				Global.activity = "groups_orgin";

@@ -228,6 +228,7 @@ public class Size extends Activity
 
 				   } while (c.moveToNext());
 				}
+				c.close();
 				Intent myIntent = new Intent(Size.this, DogBreeds.class); 
 				myIntent.putExtra("activity", "groups_size"); 
 				Global.activity = "groups_size";

@@ -261,9 +261,6 @@ public void onClick(View v)
                     	 
                     	 Log.v("HOLDER", "Postavljen holder!");
                     	 
-                    	 holder.state.setTag(position);
-                    	 holder.dog_image.setTag(position);
-                    	 
                          holder.state.setOnClickListener(new View.OnClickListener() {  
                              public void onClick(View v) {
                             	// The index is read from the tag at click time.
@@ -290,6 +287,8 @@ public void onClick(View v)
                        // view already defined, retrieve view holder
                        holder = (ViewHolder) vi.getTag(); 
                      }
+                     holder.state.setTag(position);
+                     holder.dog_image.setTag(position);
                      
                      holder.breed.setText(getItem(position).breed);// postavi za holder
                      

@@ -82,7 +82,6 @@ public class DataBaseHelper {
 		while (c.moveToNext()) {
 			Dog d = new Dog();
 			d.breed = c.getString(1);
-			d.details = new DogDetails();
 			d.details.dab = new DogAbout(c.getString(2), c.getString(3), c.getString(4), c.getString(5));
 			d.group_akc = c.getString(6);
 			d.group_fci = c.getInt(7);

@@ -2,7 +2,7 @@ package com.valravia.encyclopedia;
 
 /**
  * Breed record. hyppoallergenic starts true, and other flags start false and grades zero. details
- * stays null unless assigned.
+ * is created with the record.
  */
 public class Dog
 {
@@ -34,6 +34,6 @@ Dog()
 {
 state=false;
 
-new DogDetails();
+details = new DogDetails();
 }
 }

@@ -702,7 +702,7 @@ public class DogInfo extends Activity {
 	            targetedShare.setType("image/jpeg");
 	            if (info.activityInfo.packageName.toLowerCase().contains(nameApp) || 
 	                    info.activityInfo.name.toLowerCase().contains(nameApp)) {
-	                targetedShare.putExtra(Intent.EXTRA_TEXT, "blablabla");  
+	                targetedShare.putExtra(Intent.EXTRA_TEXT, text);  
 	                targetedShare.putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath));
 	                targetedShare.setPackage(info.activityInfo.packageName);
 	                targetedShareIntents.add(targetedShare);

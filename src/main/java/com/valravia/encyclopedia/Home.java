@@ -181,16 +181,16 @@ public class Home extends Activity implements IApponsorListener {
 	
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		if (interstitial !=null) {
 		if(interstitial.isLoaded()){
 			if(!checkIfIsRegisteredUser(getApplicationContext())){
 		     interstitial.show();
-		     
+		     finish=true;
 			} else {
 				finish();
 			}
-		} else {
+		} else if (!finish) {
+			// An ad that the back key showed finishes the activity when it closes.
 			finish();
 		}
 		} else {
@@ -198,7 +198,6 @@ public class Home extends Activity implements IApponsorListener {
 		}
 		// Clears the simple-search selections when leaving the home screen.
 		for(int i=0;i< Global.selektovani.length;i++){Global.selektovani[i] = false;}
-		finish();
 	}
 
 	@Override

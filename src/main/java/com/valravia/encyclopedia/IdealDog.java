@@ -51,8 +51,7 @@ public class IdealDog extends Activity {
 	ViewFlipper VF;
 
 	/**
-	 * Static, so it is shared with WorkTask and keeps its values across instances of this
-	 * activity.
+	 * Static, so it is shared with WorkTask. Each search fills a new one.
 	 */
 	static SearchParams params = new SearchParams();
 	AdView adView;
@@ -687,6 +686,8 @@ public class IdealDog extends Activity {
 				// k counts the traits chosen in the current mode. Both modes need at least two
 				// before a search runs.
 				int k = 0, count_params = 0;
+				// Each search starts from no traits and no colours.
+				params = new SearchParams();
 				if (!simple_advanced) {
 
 					for (int i = 0; i < Global.selektovane_osobine.length; i++)

@@ -27,6 +27,9 @@ public class AzListTest {
 		assertEquals("Airedale Terrier", ((TextView) row.findViewById(R.id.dog_breed)).getText().toString());
 		// food 3, shedding 2, hypoallergenic, hunting and watch badges
 		assertEquals(5, ((LinearLayout) row.findViewById(R.id.data_details)).getChildCount());
+		// a recycled row reports the position it shows now
+		list.getAdapter().getView(7, row, list).findViewById(R.id.select).performClick();
+		assertEquals("sapica :-))))7", ShadowToast.getTextOfLatestToast());
 
 		list.performItemClick(null, 5, 5);
 		assertEquals("Dog info 5", ShadowToast.getTextOfLatestToast());

@@ -52,8 +52,14 @@ public class IdealDogTest {
 	@Test
 	public void simpleSearchRanksEveryBreedByItsMatch() {
 		IdealDog search = (IdealDog) App.tap(App.start(), R.id.ideal_dog);
-		search.findViewById(R.id.search_hypoallergenic).performClick();
+		search.findViewById(R.id.search_kids).performClick();
+		search.findViewById(R.id.boja2).performClick();
 		search.findViewById(R.id.search_hot).performClick();
+		results(search, 0);
+		// the next search asks only what is ticked then
+		search.findViewById(R.id.search_kids).performClick();
+		search.findViewById(R.id.boja2).performClick();
+		search.findViewById(R.id.search_hypoallergenic).performClick();
 		assertEquals(Arrays.asList("Xoloitzcuintle 100%", "Airedale Terrier 66%", "Australian Cattle Dog 66%", "Spanish Water Dog 66%",
 				"Black Russian Terrier 33%"), results(search, 5));
 	}

@@ -34,7 +34,7 @@ public class PingResponse extends Response {
 
     @Override
     public String getTitle() {
-        return "Registration response";
+        return "Ping response";
     }
 
     public void setStatus(String aStatus) {

@@ -25,7 +25,7 @@ public class SponsorResponse extends Response {
             JSONArray sl = object.optJSONArray("sponsorList");//return null if not present
             // The list is created fresh, so an earlier setter value is replaced.
             setSponsorList(new ArrayList<Sponsor>());
-            if(sl != null && sl.length() > 0) {
+            if(sl != null) {
                 for(int i = 0; i < sl.length(); i++) {
                     JSONObject spObj = sl.getJSONObject(i);
                     Sponsor spn = new Sponsor(spObj);

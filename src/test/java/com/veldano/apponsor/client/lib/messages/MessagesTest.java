@@ -89,5 +89,8 @@ public class MessagesTest {
 		assertEquals(1, sponsor.getContentCategories().size());
 		assertEquals("one year", context.getString((Integer) new RegistrationPeriodMap().get(sponsor.getRegistrationPeriod())));
 		assertNull(new SponsorResponse(answer("k")).getSponsorList());
+		// empty arrays are empty lists
+		assertEquals(0, new SponsorResponse(answer("k").put("sponsorList", new org.json.JSONArray())).getSponsorList().size());
+		assertEquals(0, new Sponsor(sponsor(3).put("contentCategories", new org.json.JSONArray())).getContentCategories().size());
 	}
 }

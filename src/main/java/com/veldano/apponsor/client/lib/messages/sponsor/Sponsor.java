@@ -87,7 +87,7 @@ public class Sponsor {
         // optJSONArray returns null for a missing key or a non-array value; both end in the object
         // branch below.
         JSONArray cntCatList = sp.optJSONArray("contentCategories");
-        if(cntCatList != null && cntCatList.length() > 0) {
+        if(cntCatList != null) {
             contentCategories = new ArrayList<ContentCategory>();
             for(int k = 0; k < cntCatList.length(); k++) {
                 JSONObject cCat = cntCatList.getJSONObject(k);
