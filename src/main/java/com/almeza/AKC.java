@@ -14,7 +14,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.valravia.encyclopedia.DataBaseHelper;
@@ -40,7 +39,6 @@ public class AKC extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.use_char);
 		
-		RelativeLayout rlayout = (RelativeLayout)findViewById(R.id.header);
 		
 		ImageView iv = (ImageView)findViewById(R.id.name_card);
 		
@@ -61,7 +59,6 @@ public class AKC extends Activity
 				R.drawable.akc,R.drawable.akc
 				
 			};
-			MyCustomAdapter adpt = new MyCustomAdapter(Global.akc, icons);
 		
 			lv.setAdapter(new MyCustomAdapter(Global.akc, icons));
 		
@@ -215,8 +212,7 @@ public class AKC extends Activity
 		@Override
 		protected void onPostExecute(Integer result) 
 		{
-			int response = result;
-			if(response == 1)
+			if(result == 1)
 			{
 				// Cleared first so the list holds only the latest tap's breeds, even when the
 				// cursor returns no rows.

@@ -14,7 +14,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.valravia.encyclopedia.DataBaseHelper;
@@ -39,7 +38,6 @@ public class FCI extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.use_char);
 		
-		RelativeLayout rlayout = (RelativeLayout)findViewById(R.id.header);
 		
 		ImageView iv = (ImageView)findViewById(R.id.name_card);
 		
@@ -60,7 +58,6 @@ public class FCI extends Activity
 				R.drawable.fci,R.drawable.fci,R.drawable.fci,R.drawable.fci
 				
 			};
-			MyCustomAdapter adpt = new MyCustomAdapter(Global.groups, icons);
 		
 			lv.setAdapter(new MyCustomAdapter(Global.groups, icons));
 		
@@ -221,8 +218,7 @@ public class FCI extends Activity
 		@Override
 		protected void onPostExecute(Integer result) 
 		{
-			int response = result;
-			if(response == 1)
+			if(result == 1)
 			{
 				// Cleared first so only the latest tap's breeds remain, even when no row matches.
 				Global.dogs_fci.clear();

@@ -14,7 +14,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.valravia.encyclopedia.DataBaseHelper;
@@ -40,7 +39,6 @@ public class Size extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.use_char);
 		
-		RelativeLayout rlayout = (RelativeLayout)findViewById(R.id.header);
 		
 		ImageView iv = (ImageView)findViewById(R.id.name_card);
 		
@@ -57,7 +55,6 @@ public class Size extends Activity
 				R.drawable.big
 				
 			};
-			MyCustomAdapter adpt = new MyCustomAdapter(Global.size, icons);
 		
 			lv.setAdapter(new MyCustomAdapter(Global.size, icons));
 		
@@ -207,8 +204,7 @@ public class Size extends Activity
 		@Override
 		protected void onPostExecute(Integer result) 
 		{
-			int response = result;
-			if(response == 1)
+			if(result == 1)
 			{
 				// Cleared first so only the latest tap's breeds remain, even when the query
 				// returns nothing.

@@ -14,7 +14,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.valravia.encyclopedia.DataBaseHelper;
@@ -39,7 +38,6 @@ public class UseAndChar extends Activity {
 		 super.onCreate(savedInstanceState);
 		 setContentView(R.layout.use_char);
 		 
-		 RelativeLayout rel = (RelativeLayout) findViewById(R.id.header);
 		 
 		 ListView lv = (ListView) findViewById(R.id.usechar_list);  
 
@@ -47,7 +45,6 @@ public class UseAndChar extends Activity {
 		 // 0 apartment, 1 family, through 8 cold. The adapter reads image[i] for every text row,
 		 // so this array must be at least as long as Global.use_char.
 		 int[] image = {R.drawable.cat_apartment,R.drawable.cat_family,R.drawable.cat_guard,R.drawable.cat_watch,R.drawable.cat_police,R.drawable.cat_hunt,R.drawable.cat_sheep,R.drawable.cat_hot,R.drawable.cat_cold};
-		 MyCustomAdapter adapter = new MyCustomAdapter(Global.use_char,image);
 		 lv.setAdapter(new MyCustomAdapter(Global.use_char,image));
 		 
 		 lv.setOnItemClickListener(new AdapterView.OnItemClickListener()

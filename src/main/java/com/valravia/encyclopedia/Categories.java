@@ -39,7 +39,6 @@ super.onCreate(savedInstanceState);
 
 setContentView(R.layout.names);
 
-RelativeLayout v=(RelativeLayout)findViewById(R.id.header);
 
 // Static so the ad loaded here can be reached outside this instance.
 interstitial = new InterstitialAd(Categories.this);
@@ -71,7 +70,6 @@ R.drawable.fci,
 R.drawable.akc,
 R.drawable.orgin,
 R.drawable.size};
-MyCustomAdapter dataAdapter = new MyCustomAdapter (Global.categories,image);
 list.setAdapter(new MyCustomAdapter(Global.categories,image));
 list.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
@@ -157,7 +155,6 @@ R.drawable.fci,
 R.drawable.akc,
 R.drawable.orgin,
 R.drawable.size};
-MyCustomAdapter dataAdapter = new MyCustomAdapter (Global.categories,image);
 list.setAdapter(new MyCustomAdapter(Global.categories,image));
 list.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 

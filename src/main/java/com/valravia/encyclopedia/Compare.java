@@ -41,7 +41,6 @@ public class Compare extends Activity implements ScrollViewListener, ScrollViewL
 		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.compare);
-		RelativeLayout layout = (RelativeLayout)findViewById(R.id.content_cmp);
 		
 		Bundle getvalues = getIntent().getExtras();
 		
@@ -93,9 +92,6 @@ public class Compare extends Activity implements ScrollViewListener, ScrollViewL
 		
 		for (int i = 0; i < cekirani.size(); i++)
 		{
-				TextView breed = new TextView(this);
-				breed.setText(mItems.get(cekirani.get(i)).breed);
-				
 				Log.v("breed selektovan sa id-jem i",mItems.get(cekirani.get(i)).breed);
 		}
 		
@@ -458,14 +454,12 @@ public class Compare extends Activity implements ScrollViewListener, ScrollViewL
 
 			HVdog_thumbs 										= (HorizontalScrollView)findViewById(R.id.dog_thumbs_scroll);
 			properties_scroll									= (ScrollView)findViewById(R.id.properties_scroll);
-			final ImageView view								= (ImageView) 	findViewById(R.id.doggy_tutor);
 			final ObservableScrollView    HVcontent              = (ObservableScrollView) findViewById(R.id.content_scroll_horizontal);
 			// This activity receives scrolls of the main grid in both directions and mirrors them
 			// onto the thumbnail row and the label column.
 			HVcontent.setScrollViewListener(this);
 			final ObservableScrollViewVertical    VVcontent              = (ObservableScrollViewVertical) findViewById(R.id.content_scroll_vertical);
 			VVcontent.setScrollViewListener(this);
-			LinearLayout layout1								= (LinearLayout) findViewById(R.id.content_id);
 
 			// Returning true swallows every touch, so the label column moves only through
 			// onScrollChanged and cannot drift out of line with the grid.

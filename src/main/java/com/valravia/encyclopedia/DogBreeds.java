@@ -17,7 +17,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -63,10 +62,8 @@ public class DogBreeds extends Activity implements OnItemClickListener, OnClickL
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ListView listview1 = new ListView(this);
 		
 		setContentView(R.layout.main1);
-		RelativeLayout myRelativeLayout = (RelativeLayout)findViewById(R.id.header);
 		
 		// One flag per entry of Global.dogs_list, whichever list is shown.
 		PowStates = new boolean[Global.dogs_list.size()];

@@ -29,7 +29,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -85,14 +84,11 @@ public class DogInfo extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dog_info);
 		
-		RelativeLayout layout=(RelativeLayout)findViewById(R.id.header);
 		
 		content = getApplicationContext();
 		
 		//get facebook preferences
 		mPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-		String access_token = mPrefs.getString("access_token_"+getPackageName(), null);
-		Long expires = mPrefs.getLong("access_expires_"+getPackageName(), 0);
 		
 		// The callback body is empty, so session state changes trigger nothing here. The same
 		// callback object is passed to openActiveSession in the share handler.
@@ -116,7 +112,6 @@ public class DogInfo extends Activity {
 		position = extras.getInt("pos");
 		activity = extras.getString("activity");
 		compare = extras.getString("compare");
-		final ArrayList<Dog> dogs = (ArrayList<Dog>) extras.get("cekirani");
 		
 		// find breed in dogs list by ID
 		if (Global.activity.equalsIgnoreCase("categories"))
@@ -769,9 +764,6 @@ public class DogInfo extends Activity {
 				ListView lista = (ListView)findViewById(R.id.scroll_images);
 				
 				LayoutInflater inflater = getLayoutInflater();
-				ImageView image = new ImageView(DogInfo.this);
-				image.setImageResource(getResources().getIdentifier(picBig_file_name,"drawable", getPackageName()));
-				image.setBackgroundResource(R.drawable.pictureinfo_frame);
 				
 				lista.removeHeaderView(inflater.inflate(R.layout.header, null));
 				// add the header only once, the task runs on every switch to the pictures view

@@ -34,7 +34,6 @@ public class DogNamesCountries extends Activity  {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.names);
-        RelativeLayout myRelativeLayout = (RelativeLayout)findViewById(R.id.header);
 
 	    // The static field is replaced on every onCreate. It is reloaded after each close, so a
 	    // loaded ad is usually ready for the next back press.
@@ -54,7 +53,6 @@ public class DogNamesCountries extends Activity  {
         // image[i] is the flag for Global.countries[i]. Both arrays must be in the same order, and
         // countries may hold at most four entries.
         int image[] = {R.drawable.flag_usa_eng,R.drawable.flag_esp,R.drawable.flag_ger,R.drawable.flag_fra};   
-        MyCustomAdapter myAdapter=new MyCustomAdapter(Global.countries,image);
 
         listView.setAdapter(new MyCustomAdapter(Global.countries,image)); 
         listView.setOnItemClickListener(new OnItemClickListener()

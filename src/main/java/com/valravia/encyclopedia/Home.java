@@ -78,7 +78,6 @@ public class Home extends Activity implements IApponsorListener {
 		Global.counter=0;
 		setContentView(R.layout.home_page);
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
-		 RelativeLayout layout = (RelativeLayout) findViewById(R.id.loading_main);
 		 interstitial=new InterstitialAd(this);
 		    	
         interstitial.setAdUnitId(getString(R.string.interestialExitAdMob));

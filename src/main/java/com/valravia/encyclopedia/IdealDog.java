@@ -72,7 +72,6 @@ public class IdealDog extends Activity {
 		setContentView(R.layout.ideal_dog);
 		
 		loading_search = (RelativeLayout) findViewById(R.id.loading_search);
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.header);
 		
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(getString(R.string.interestialAdMob));
@@ -165,10 +164,8 @@ public class IdealDog extends Activity {
 				// value below 100.
 				float x = progress/100.f, y =  progress/100.f;
 				Log.v("Progress ",Float.toString(x));
-				int valueW = image.getWidth(), valueH = image.getHeight();
 				float scale = getResources().getDisplayMetrics().density;
 				Log.v("Scale: ", Float.toString(scale));
-				int i = (int) (valueW * scale + 0.5f), i1 = (int) (valueH * scale + 0.5f);
 				 int mx = (int)(190 * scale + 0.5f), my = (int)(142 * scale + 0.5f);
 				 final int X = mx, Y = my;
 				matrix.postScale((float) (0.5+x*0.5) , (float) (0.5+x*0.5));

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -30,7 +29,6 @@ public class ImageDetails extends Activity {
 
 	    setContentView(R.layout.image_details);
 	    
-	    RelativeLayout header = (RelativeLayout) findViewById(R.id.header);
 	    
 	    // Keys must match the ones the opening activity puts in; a missing int key reads as 0.
 	    Bundle extras = getIntent().getExtras(); // parameters from previous activity

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 /*This activity displays a info screen that contains metrics flag and info how to go back and forward*/
 public class Info extends Activity{
@@ -17,7 +16,6 @@ public class Info extends Activity{
 	    
 	    setContentView(R.layout.info);
 
-	    RelativeLayout header = (RelativeLayout) findViewById(R.id.header);
 	    
 	    final ImageView imperial = (ImageView)findViewById(R.id.imperial);
 	    final ImageView metrics = (ImageView)findViewById(R.id.metric); // find the metric button and the imperial

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ public class Names extends Activity{
 	    
 		  setContentView(R.layout.names_list); // layout
 	      
-		  RelativeLayout header = (RelativeLayout) findViewById(R.id.header); //get the header
 		  ImageView name_card = (ImageView) findViewById(R.id.name_card); // image view that holds the title
 		  
 		  // Exact string match; any other language keeps the layout's default card.
