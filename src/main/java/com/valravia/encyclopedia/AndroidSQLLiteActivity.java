@@ -216,7 +216,7 @@ public void onClick(View v)
                 	
                      LayoutInflater inflater = getLayoutInflater();
                 	 
-                     View vi = (View)convertView; 
+                     View vi = convertView; 
                      
                      int flag = 0;
                      ViewHolder holder = null;

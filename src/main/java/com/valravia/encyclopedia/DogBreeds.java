@@ -232,7 +232,6 @@ public class DogBreeds extends Activity implements OnItemClickListener, OnClickL
 			View vi=convertView;
 			final Dog doggy = data_text.get(position);
 			
-		    final ViewHolder holder1;
 			ViewHolder holder;
 			int count=0;
 			
@@ -278,7 +277,6 @@ public class DogBreeds extends Activity implements OnItemClickListener, OnClickL
 			if (doggy.state==false) holder.state.setBackgroundResource(R.drawable.paw_unchecked);
 	    	else holder.state.setBackgroundResource(R.drawable.paw_checked);
 			
-			holder1 = holder;
 			// The listener is replaced on each bind, so it always toggles the breed bound now.
 			// Toggling is allowed only while pow_counter is below 16.
 			holder.state.setOnClickListener(new OnClickListener() {
@@ -286,14 +284,14 @@ public class DogBreeds extends Activity implements OnItemClickListener, OnClickL
 			    public void onClick(View v) {
 					if(pow_counter<16) {
 						if (doggy.state == true) {
-			            	holder1.state.setBackgroundResource(R.drawable.paw_unchecked);
+			            	holder.state.setBackgroundResource(R.drawable.paw_unchecked);
 			            	doggy.state = false;
-			            	holder1.marker = false;
+			            	holder.marker = false;
 			            }
 					    else {
-			            	holder1.state.setBackgroundResource(R.drawable.paw_checked);
+			            	holder.state.setBackgroundResource(R.drawable.paw_checked);
 			            	doggy.state = true;
-			            	holder1.marker = true;
+			            	holder.marker = true;
 					    }
 					} 
 					else {

@@ -250,7 +250,7 @@ public class DogInfo extends Activity {
 			VF.setOutAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_out_right));
 			VF.setDisplayedChild(2);
 			nav_mark = 2;
-			(new WorkTask()).execute();
+			new WorkTask().execute();
 		}	
 		
 		// image loader
@@ -607,8 +607,7 @@ public class DogInfo extends Activity {
     		        VF.setDisplayedChild(2);
     		        nav_mark = 2;
     		        // pictures list load, async task
-    		        WorkTask w = new WorkTask();
-    				w.execute();
+    		        new WorkTask().execute();
     				break;
 			}
 		}
@@ -779,7 +778,7 @@ public class DogInfo extends Activity {
 				lista.setSelection(position);
 				
 				//on click listener for pictures
-				lista.setOnItemClickListener((new AdapterView.OnItemClickListener() {
+				lista.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
@@ -803,7 +802,7 @@ public class DogInfo extends Activity {
 								R.anim.slide_out_left);
 						
 					}}
-				}));
+				});
 				
 			} 
 		}

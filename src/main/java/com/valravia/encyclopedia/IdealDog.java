@@ -876,8 +876,7 @@ public class IdealDog extends Activity {
 					
 					// A new task is built for each search, because one AsyncTask instance can run
 					// only once.
-					WorkTask myTask = new WorkTask();
-					myTask.execute();
+					new WorkTask().execute();
 
 				}
 			}
@@ -972,12 +971,10 @@ public class IdealDog extends Activity {
 			View vi = convertView;
 			ViewHolder holder;
 
-			final int pos = position;
-
 			// Row state is read from the Global arrays, not from the views, so every row can be
 			// rebuilt from it whether or not the view is recycled.
-			boolean state_all = Global.selektovani_all_btn[pos];
-			int mark = Global.marks_advanced[pos];
+			boolean state_all = Global.selektovani_all_btn[position];
+			int mark = Global.marks_advanced[position];
 
 			if (convertView == null) {
 
@@ -1027,44 +1024,41 @@ public class IdealDog extends Activity {
 						.setBackgroundResource(R.drawable.search_paw_none);
 				holder.paws.setBackgroundResource(R.drawable.search_paw0);
 			}
-			if (Global.marks_advanced[pos] == 1)
+			if (Global.marks_advanced[position] == 1)
 				holder.paws.setBackgroundResource(R.drawable.search_paw1);
-			if (Global.marks_advanced[pos] == 2)
+			if (Global.marks_advanced[position] == 2)
 				holder.paws.setBackgroundResource(R.drawable.search_paw2);
-			if (Global.marks_advanced[pos] == 3)
+			if (Global.marks_advanced[position] == 3)
 				holder.paws.setBackgroundResource(R.drawable.search_paw3);
-			if (Global.marks_advanced[pos] == 4)
+			if (Global.marks_advanced[position] == 4)
 				holder.paws.setBackgroundResource(R.drawable.search_paw4);
-			if (Global.marks_advanced[pos] == 5)
+			if (Global.marks_advanced[position] == 5)
 				holder.paws.setBackgroundResource(R.drawable.search_paw5);
 
-			holder.property.setText(properties[pos]);
+			holder.property.setText(properties[position]);
 
-			// Final copy so the click listeners below can reach this row's views.
-			final ViewHolder holder1 = holder;
-
-			// Listeners are replaced on every getView, so a recycled row writes to its current pos
-			// and not to the row it was first built for.
+			// Listeners are replaced on every getView, so a recycled row writes to its current
+			// position and not to the row it was first built for.
 			holder.state_all_none
 					.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							// Switching all on stores mark 5. Switching it off stores 0, which the
 							// search counts as not rated.
-							if (!Global.selektovani_all_btn[pos]) {
-								holder1.state_all_none
+							if (!Global.selektovani_all_btn[position]) {
+								holder.state_all_none
 										.setBackgroundResource(R.drawable.search_paw_all);
-								holder1.paws
+								holder.paws
 										.setBackgroundResource(R.drawable.search_paw5);
-								Global.selektovani_all_btn[pos] = true;
-								Global.marks_advanced[pos] = 5;
+								Global.selektovani_all_btn[position] = true;
+								Global.marks_advanced[position] = 5;
 							} else {
-								holder1.state_all_none
+								holder.state_all_none
 										.setBackgroundResource(R.drawable.search_paw_none);
-								holder1.paws
+								holder.paws
 										.setBackgroundResource(R.drawable.search_paw0);
-								Global.selektovani_all_btn[pos] = false;
-								Global.marks_advanced[pos] = 0;
+								Global.selektovani_all_btn[position] = false;
+								Global.marks_advanced[position] = 0;
 							}
 						}
 					});
@@ -1073,10 +1067,10 @@ public class IdealDog extends Activity {
 			holder.paws1.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					holder1.paws.setBackgroundResource(R.drawable.search_paw1);
-					Global.marks_advanced[pos] = 1;
-					Global.selektovani_all_btn[pos] = false;
-					holder1.state_all_none
+					holder.paws.setBackgroundResource(R.drawable.search_paw1);
+					Global.marks_advanced[position] = 1;
+					Global.selektovani_all_btn[position] = false;
+					holder.state_all_none
 							.setBackgroundResource(R.drawable.search_paw_none);
 				}
 			});
@@ -1084,11 +1078,11 @@ public class IdealDog extends Activity {
 				@Override
 				public void onClick(View v) {
 
-					holder1.paws.setBackgroundResource(R.drawable.search_paw2);
-					Global.marks_advanced[pos] = 2;
-					Global.selektovani_all_btn[pos] = false;
+					holder.paws.setBackgroundResource(R.drawable.search_paw2);
+					Global.marks_advanced[position] = 2;
+					Global.selektovani_all_btn[position] = false;
 
-					holder1.state_all_none
+					holder.state_all_none
 							.setBackgroundResource(R.drawable.search_paw_none);
 				}
 			});
@@ -1096,11 +1090,11 @@ public class IdealDog extends Activity {
 				@Override
 				public void onClick(View v) {
 
-					holder1.paws.setBackgroundResource(R.drawable.search_paw3);
-					Global.marks_advanced[pos] = 3;
-					Global.selektovani_all_btn[pos] = false;
+					holder.paws.setBackgroundResource(R.drawable.search_paw3);
+					Global.marks_advanced[position] = 3;
+					Global.selektovani_all_btn[position] = false;
 
-					holder1.state_all_none
+					holder.state_all_none
 							.setBackgroundResource(R.drawable.search_paw_none);
 				}
 			});
@@ -1108,11 +1102,11 @@ public class IdealDog extends Activity {
 				@Override
 				public void onClick(View v) {
 
-					holder1.paws.setBackgroundResource(R.drawable.search_paw4);
-					Global.marks_advanced[pos] = 4;
-					Global.selektovani_all_btn[pos] = false;
+					holder.paws.setBackgroundResource(R.drawable.search_paw4);
+					Global.marks_advanced[position] = 4;
+					Global.selektovani_all_btn[position] = false;
 
-					holder1.state_all_none
+					holder.state_all_none
 							.setBackgroundResource(R.drawable.search_paw_none);
 				}
 			});
@@ -1120,11 +1114,11 @@ public class IdealDog extends Activity {
 				@Override
 				public void onClick(View v) {
 
-					holder1.paws.setBackgroundResource(R.drawable.search_paw5);
-					Global.marks_advanced[pos] = 5;
-					Global.selektovani_all_btn[pos] = false;
+					holder.paws.setBackgroundResource(R.drawable.search_paw5);
+					Global.marks_advanced[position] = 5;
+					Global.selektovani_all_btn[position] = false;
 
-					holder1.state_all_none
+					holder.state_all_none
 							.setBackgroundResource(R.drawable.search_paw_none);
 				}
 			});
