@@ -45,7 +45,7 @@ public class Compare extends Activity implements ScrollViewListener, ScrollViewL
 		Bundle getvalues = getIntent().getExtras();
 		
 		
-		for (int i = 0; i < 8; i++)
+		for (int i = 0; i < red.length; i++)
 		{
 			red[i] = false;
 		}
@@ -581,7 +581,7 @@ public class Compare extends Activity implements ScrollViewListener, ScrollViewL
 				
 				// The loop stops at the first set flag. all_false stays true only when all eight
 				// flags are false.
-				for (int i = 0; all_false && i < 8; i++)
+				for (int i = 0; all_false && i < red.length; i++)
 				{
 					if	(!	red[i])
 					{
@@ -654,7 +654,7 @@ public class Compare extends Activity implements ScrollViewListener, ScrollViewL
 			{
 				boolean all_false	= true;
 				
-				for (int i = 0; all_false && i < 8; i++)
+				for (int i = 0; all_false && i < red.length; i++)
 				{
 					if	(!	red[i])
 					{
@@ -727,7 +727,7 @@ public class Compare extends Activity implements ScrollViewListener, ScrollViewL
 			{
 				boolean all_false	= true;
 				
-				for (int i = 0; all_false && i < 8; i++)
+				for (int i = 0; all_false && i < red.length; i++)
 				{
 					if	(!	red[i])
 					{
@@ -800,7 +800,7 @@ public class Compare extends Activity implements ScrollViewListener, ScrollViewL
 			{
 				boolean all_false	= true;
 				
-				for (int i = 0; all_false && i < 8; i++)
+				for (int i = 0; all_false && i < red.length; i++)
 				{
 					if	(!	red[i])
 					{
@@ -873,7 +873,7 @@ public class Compare extends Activity implements ScrollViewListener, ScrollViewL
 			{
 				boolean all_false	= true;
 				
-				for (int i = 0; all_false && i < 8; i++)
+				for (int i = 0; all_false && i < red.length; i++)
 				{
 					if	(!	red[i])
 					{
@@ -947,7 +947,7 @@ public class Compare extends Activity implements ScrollViewListener, ScrollViewL
 			{
 				boolean all_false	= true;
 				
-				for (int i = 0; all_false && i < 8; i++)
+				for (int i = 0; all_false && i < red.length; i++)
 				{
 					if	(!	red[i])
 					{
@@ -1020,7 +1020,7 @@ public class Compare extends Activity implements ScrollViewListener, ScrollViewL
 			{
 				boolean all_false	= true;
 				
-				for (int i = 0; all_false && i < 8; i++)
+				for (int i = 0; all_false && i < red.length; i++)
 				{
 					if	(!	red[i])
 					{
@@ -1093,7 +1093,7 @@ public class Compare extends Activity implements ScrollViewListener, ScrollViewL
 			{
 				boolean all_false	= true;
 				
-				for (int i = 0; all_false && i < 8; i++)
+				for (int i = 0; all_false && i < red.length; i++)
 				{
 					if	(!	red[i])
 					{

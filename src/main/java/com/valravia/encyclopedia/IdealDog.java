@@ -945,14 +945,14 @@ public class IdealDog extends Activity {
 	}
 
 	/**
-	 * Nine rows, one per entry of properties and per slot of marks_advanced and
-	 * selektovani_all_btn. getCount must stay equal to those lengths.
+	 * One row per entry of properties, nine in all, and per slot of marks_advanced and
+	 * selektovani_all_btn, so those arrays must be as long as properties.
 	 */
 	private class SearchAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {
-			return 9;
+			return properties.length;
 		}
 
 		@Override
