@@ -30,7 +30,7 @@ public class AndroidSQLLiteActivity extends Activity implements AdapterView.OnIt
 {
 	ListView lv;
 	
-	public boolean[] PowStates;
+	public boolean[] PawStates;
 	
 	private IndexableListView mListView;
 	private ArrayList<Dog> mItems = new ArrayList<Dog>();
@@ -40,11 +40,11 @@ public class AndroidSQLLiteActivity extends Activity implements AdapterView.OnIt
 	  setContentView(R.layout.main);
 	  // One paw flag per dog, at the same index as the list. The array is sized only here, so the
 	  // list must not grow afterwards or getView will index past its end.
-	  PowStates = new boolean[Global.dogs_list.size()];
+	  PawStates = new boolean[Global.dogs_list.size()];
 	  
 	  for(int i = 0 ; i<Global.dogs_list.size();i++)
 	  {
-		  PowStates[i] = false;
+		  PawStates[i] = false;
 	  }
 	  
 	  // Plain reference assignment: the adapter works on Global.dogs_list itself.
@@ -218,7 +218,7 @@ public void onClick(View v)
                 	 
                      View vi = convertView; 
                      
-                     int flag = 0;
+                     int count = 0;
                      ViewHolder holder = null;
                      
                      // Fresh icon views are made on every call. A view can have only one parent,
@@ -305,8 +305,8 @@ public void onClick(View v)
                      holder.dog_image.setImageResource(getResources().getIdentifier(pic_file_name, "drawable", 
                     		 getPackageName()));
        
-                     // Indexed by list position, matching the PowStates sizing in onCreate.
-                     if(PowStates[position])
+                     // Indexed by list position, matching the PawStates sizing in onCreate.
+                     if(PawStates[position])
           			{
                     	 holder.state.setBackgroundResource(R.drawable.paw_checked);
           			}
@@ -325,31 +325,31 @@ public void onClick(View v)
           			{
           				img.setBackgroundResource(R.drawable.food1);
           				holder.pic_detail.addView(img);
-          				flag++;
+          				count++;
           			}
           			else if(getItem(position).food_grade == 2)
           			{
           				img.setBackgroundResource(R.drawable.food2);
           				holder.pic_detail.addView(img);
-          				flag++;
+          				count++;
           			}
           			else if(getItem(position).food_grade == 3)
           			{
           				img.setBackgroundResource(R.drawable.food3);
           				holder.pic_detail.addView(img);
-          				flag++;
+          				count++;
           			}
           			else if(getItem(position).food_grade == 4)
           			{
           				img.setBackgroundResource(R.drawable.food4);
           				holder.pic_detail.addView(img);
-          				flag++;
+          				count++;
           			}
           			else if(getItem(position).food_grade == 5)
           			{
           				img.setBackgroundResource(R.drawable.food5);
           				holder.pic_detail.addView(img);
-          				flag++;
+          				count++;
           			}
           			
           			
@@ -359,27 +359,27 @@ public void onClick(View v)
 	          			case 1:
 	          				img2.setBackgroundResource(R.drawable.sheding1); 
 	          				holder.pic_detail.addView(img2);
-	          				flag++;
+	          				count++;
 	          			break;
 	          			case 2:
 	          				img2.setBackgroundResource(R.drawable.sheding2); 
 	          				holder.pic_detail.addView(img2);
-	          				flag++;
+	          				count++;
 	          			break;
 	          			case 3:
 	          				img2.setBackgroundResource(R.drawable.sheding3); 
 	          				holder.pic_detail.addView(img2);
-	          				flag++;
+	          				count++;
 	          			break;
 	          			case 4:
 	          				img2.setBackgroundResource(R.drawable.sheding4); 
 	          				holder.pic_detail.addView(img2);
-	          				flag++;
+	          				count++;
 	          			break;
 	          			case 5:
 	          				img2.setBackgroundResource(R.drawable.sheding5); 
 	          				holder.pic_detail.addView(img2);
-	          				flag++;
+	          				count++;
 	          			break;
 	          			default:
 	          			break;
@@ -391,73 +391,73 @@ public void onClick(View v)
           			{
           				img3.setBackgroundResource(R.drawable.hypoallergenic); 
           				holder.pic_detail.addView(img3);
-          				flag++;
+          				count++;
           			}
           			if(getItem(position).problematic_helth == true)
           			{
           				img4.setBackgroundResource(R.drawable.problematic_health); 
           				holder.pic_detail.addView(img4);
-          				flag++;
+          				count++;
           			}
           			if(getItem(position).intelligent == 5)
           			{
           				img13.setBackgroundResource(R.drawable.intelligence); 
           				holder.pic_detail.addView(img13);
-          				flag++;
+          				count++;
           			}
           			
           			if(getItem(position).group_apartment == true)
           			{
           				img5.setBackgroundResource(R.drawable.apartment); 
           				holder.pic_detail.addView(img5);
-          				flag++;
+          				count++;
           			}
-          			// From here on, each icon needs flag below 6, which caps a row at six icons.
+          			// From here on, each icon needs count below 6, which caps a row at six icons.
           			// Order sets priority: family, popular, winter, summer, hunting, guard, watch.
           			// A dog with all six earlier icons shows none of these.
-          			if(getItem(position).group_family == true && flag<6)
+          			if(getItem(position).group_family == true && count<6)
           			{
           				img6.setBackgroundResource(R.drawable.family); 
           				holder.pic_detail.addView(img6);
-          				flag++;
+          				count++;
           			}
-          			if(getItem(position).popular == 5 && flag<6)
+          			if(getItem(position).popular == 5 && count<6)
           			{
           				img7.setBackgroundResource(R.drawable.popular); 
           				holder.pic_detail.addView(img7);
-          				flag++;
+          				count++;
           			}
           			
-          			if(getItem(position).winterDog == 5 && flag<6)
+          			if(getItem(position).winterDog == 5 && count<6)
           			{
           				img8.setBackgroundResource(R.drawable.winter); 
           				holder.pic_detail.addView(img8);
-          				flag++;
+          				count++;
           			}
           			
-          			if(getItem(position).summerDog == 5 && flag<6)
+          			if(getItem(position).summerDog == 5 && count<6)
           			{
           				img9.setBackgroundResource(R.drawable.summer); 
           				holder.pic_detail.addView(img9);
-          				flag++;
+          				count++;
           			}
-          			if(getItem(position).group_hunting == true && flag<6)
+          			if(getItem(position).group_hunting == true && count<6)
           			{
           				img10.setBackgroundResource(R.drawable.hunting); 
           				holder.pic_detail.addView(img10);
-          				flag++;
+          				count++;
           			}
-          			if(getItem(position).group_guard == true && flag<6)
+          			if(getItem(position).group_guard == true && count<6)
           			{
           				img11.setBackgroundResource(R.drawable.guard); 
           				holder.pic_detail.addView(img11);
-          				flag++;
+          				count++;
           			}
-          			if(getItem(position).group_watch == true && flag<6)
+          			if(getItem(position).group_watch == true && count<6)
           			{
           				img12.setBackgroundResource(R.drawable.watch);
           				holder.pic_detail.addView(img12);
-          				flag++;
+          				count++;
           			}
           			                    				
 

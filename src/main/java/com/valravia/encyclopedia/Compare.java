@@ -107,14 +107,14 @@ public class Compare extends Activity implements ScrollViewListener, ScrollViewL
 			final ImageView frame								= new ImageView(this);
 			final RelativeLayout border					=	new RelativeLayout(this);
 
-			float scale 		= 49;
-			float scale1		= 60;
-			float scale1x		= getResources().getDisplayMetrics().density;
+			float height_dp		= 49;
+			float width_dp		= 60;
+			float density		= getResources().getDisplayMetrics().density;
 			// This converts density-independent sizes to pixels, and the +0.5f rounds to nearest.
 			// For example, at density 1.5 the height is 49*1.5+0.5 = 74 px and the width is
 			// 60*1.5+0.5 = 90.5, which truncates to 90 px.
-			int height			= (int) (scale  * scale1x + 0.5f);
-			int width			= (int) (scale1 * scale1x + 0.5f);
+			int height			= (int) (height_dp * density + 0.5f);
+			int width			= (int) (width_dp * density + 0.5f);
 
 			border.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 

@@ -33,9 +33,9 @@ import java.util.Set;
  */
 public class DogBreeds extends Activity implements OnItemClickListener, OnClickListener {
 	private ArrayList<Dog>mItems =  new ArrayList<Dog>();
-	public boolean[] PowStates;
+	public boolean[] PawStates;
 	public ArrayList<Integer> checked_ids = new ArrayList<Integer>();
-	public int pow_counter = 0; 
+	public int paw_counter = 0; 
 	String activity;
 	
 	/**
@@ -66,8 +66,8 @@ public class DogBreeds extends Activity implements OnItemClickListener, OnClickL
 		setContentView(R.layout.main1);
 		
 		// One flag per entry of Global.dogs_list, whichever list is shown.
-		PowStates = new boolean[Global.dogs_list.size()];
-		for(int i=0; i<Global.dogs_list.size(); i++)PowStates[i] = false;
+		PawStates = new boolean[Global.dogs_list.size()];
+		for(int i=0; i<Global.dogs_list.size(); i++)PawStates[i] = false;
 		// Shares the global list itself, so toggling state marks the global Dog objects.
 		if(Global.activity.equalsIgnoreCase("categories"))  mItems = Global.dogs_list;
 		else if(Global.activity.equalsIgnoreCase("search")) {
@@ -278,11 +278,11 @@ public class DogBreeds extends Activity implements OnItemClickListener, OnClickL
 	    	else holder.state.setBackgroundResource(R.drawable.paw_checked);
 			
 			// The listener is replaced on each bind, so it always toggles the breed bound now.
-			// Toggling is allowed only while pow_counter is below 16.
+			// Toggling is allowed only while paw_counter is below 16.
 			holder.state.setOnClickListener(new OnClickListener() {
 				@Override
 			    public void onClick(View v) {
-					if(pow_counter<16) {
+					if(paw_counter<16) {
 						if (doggy.state == true) {
 			            	holder.state.setBackgroundResource(R.drawable.paw_unchecked);
 			            	doggy.state = false;

@@ -62,8 +62,8 @@ public class DogInfo extends Activity {
 	ViewFlipper VF;
 	public int nav_mark = 0;
 	public int nav_mark_next = -1;
-	ImageView pictures, info, treats;
-	private Context content;
+	ImageView pictures, info, traits;
+	private Context context;
 	private SharedPreferences mPrefs;
 	
 	private String[] urls;
@@ -77,7 +77,7 @@ public class DogInfo extends Activity {
 	private UiLifecycleHelper uiHelper;
 	String ShareLink;
 	WebDialog dialogWeb;
-	Session.StatusCallback sl;
+	Session.StatusCallback statusCallback;
     
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -85,14 +85,14 @@ public class DogInfo extends Activity {
 		setContentView(R.layout.dog_info);
 		
 		
-		content = getApplicationContext();
+		context = getApplicationContext();
 		
 		//get facebook preferences
 		mPrefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 		
 		// The callback body is empty, so session state changes trigger nothing here. The same
 		// callback object is passed to openActiveSession in the share handler.
-		sl = new Session.StatusCallback() {
+		statusCallback = new Session.StatusCallback() {
 			  @Override
 			  public void call(Session session, SessionState state, Exception exception) {
 			  }
@@ -101,7 +101,7 @@ public class DogInfo extends Activity {
 		 // UiLifecycleHelper needs the activity's lifecycle calls forwarded to it. The overrides
 		 // below pass on create, resume, activity result, save state, destroy, and pause (from
 		 // onStop).
-		 uiHelper = new UiLifecycleHelper(this, sl);
+		 uiHelper = new UiLifecycleHelper(this, statusCallback);
 		 uiHelper.onCreate(savedInstanceState);
 		
 		// get attached extras
@@ -231,20 +231,20 @@ public class DogInfo extends Activity {
 		// initialyze button for switching views
 		pictures = (ImageView) findViewById(R.id.pictures);
 		info = (ImageView) findViewById(R.id.dog_info_btn);
-		treats = (ImageView) findViewById(R.id.traits);
+		traits = (ImageView) findViewById(R.id.traits);
 		VF = (ViewFlipper) findViewById(R.id.flipper);
 		VF.setFlipInterval(1000);
 		
 		// set listeners for switching
 		pictures.setOnClickListener(listener);
 		info.setOnClickListener(listener);
-		treats.setOnClickListener(listener);
+		traits.setOnClickListener(listener);
 		
 		// A nonzero "pos" opens straight on the pictures page (child 2) and starts loading the
 		// list. The same value later scrolls the list to that row.
 		if (position!=0) {
 			pictures.setBackgroundResource(R.drawable.pictures_selected);
-			treats.setBackgroundResource(R.drawable.traits);
+			traits.setBackgroundResource(R.drawable.traits);
 			info.setBackgroundResource(R.drawable.info_breeds);
 			VF.setInAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_right));
 			VF.setOutAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_out_right));
@@ -483,7 +483,7 @@ public class DogInfo extends Activity {
      	public void onClick (View v) {
      			// Passing true allows the login UI to be shown if no session is open. The
      			// confirmation dialog is then shown right away.
-     			Session.openActiveSession(DogInfo.this, true, sl);
+     			Session.openActiveSession(DogInfo.this, true, statusCallback);
     		
      			AlertDialog.Builder builder = new AlertDialog.Builder(DogInfo.this);
     			builder.setMessage("Do you want to share this app on your wall?").setCancelable(false)
@@ -492,7 +492,7 @@ public class DogInfo extends Activity {
     					public void onClick(DialogInterface dialog, int id) {
     						
 			    			// If the Facebook app is installed and logged in, we can present the share dialog
-    						if (FacebookDialog.canPresentShareDialog(content, 
+    						if (FacebookDialog.canPresentShareDialog(context, 
 			                FacebookDialog.ShareDialogFeature.SHARE_DIALOG)) {
 				                        
 				                	FacebookDialog shareDialog = new FacebookDialog.ShareDialogBuilder(DogInfo.this)
@@ -581,14 +581,14 @@ public class DogInfo extends Activity {
     					VF.setOutAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_out_right));
     				}
     				pictures.setBackgroundResource(R.drawable.pictures);
-    				treats.setBackgroundResource(R.drawable.traits);
+    				traits.setBackgroundResource(R.drawable.traits);
     				info.setBackgroundResource(R.drawable.info_breeds_selected);
     				VF.setDisplayedChild(0);
     				break;
     
     			case R.id.traits:
     				pictures.setBackgroundResource(R.drawable.pictures);
-    				treats.setBackgroundResource(R.drawable.traits_selected);
+    				traits.setBackgroundResource(R.drawable.traits_selected);
     				info.setBackgroundResource(R.drawable.info_breeds);
     				VF.setInAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left));
     		        VF.setOutAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_out_left));
@@ -598,7 +598,7 @@ public class DogInfo extends Activity {
     		        
     			case R.id.pictures:
     				pictures.setBackgroundResource(R.drawable.pictures_selected);
-    				treats.setBackgroundResource(R.drawable.traits);
+    				traits.setBackgroundResource(R.drawable.traits);
     				info.setBackgroundResource(R.drawable.info_breeds);
     				VF.setInAnimation(AnimationUtils.loadAnimation(
     		                getApplicationContext(), R.anim.slide_in_right));

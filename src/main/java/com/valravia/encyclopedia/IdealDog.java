@@ -94,7 +94,7 @@ public class IdealDog extends Activity {
         mListView.setAdapter(adapter);
 		final ImageView image = (ImageView) findViewById(R.id.doggy_mask);
 		final SeekBar scale = (SeekBar) findViewById(R.id.doggy_size);
-		final LinearLayout layout2 = (LinearLayout) findViewById(R.id.mask_holder);
+		final LinearLayout mask_holder = (LinearLayout) findViewById(R.id.mask_holder);
 		// One Paint serves both the first drawing and the slider listener. Bitmap filtering
 		// smooths the scaled mask.
 		Paint p = new Paint();
@@ -129,10 +129,10 @@ public class IdealDog extends Activity {
 		c.drawBitmap(bm, 10, 25, p);
 		// The image view is removed before it is re-added, because addView throws if the view
 		// still has a parent.
-		layout2.removeAllViewsInLayout();
+		mask_holder.removeAllViewsInLayout();
 		image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		image.setImageBitmap(scaleBm);
-		layout2.addView(image);
+		mask_holder.addView(image);
 		// The listener is attached only further down, so this call raises no onProgressChanged.
 		// The bitmap drawn above at x = 0.5 stands in for this same value.
 		scale.setProgress(50);
@@ -157,7 +157,7 @@ public class IdealDog extends Activity {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
-				layout2.removeAllViewsInLayout();
+				mask_holder.removeAllViewsInLayout();
 				progres = progress;
 				Matrix matrix = new Matrix();
 				// Dividing by 100.f keeps the fraction. Integer division would give 0 for every
@@ -179,10 +179,10 @@ public class IdealDog extends Activity {
 				c.setMatrix(matrix);
 				
 				c.drawBitmap(bm, 10, 25, p);
-				layout2.removeAllViews();
+				mask_holder.removeAllViews();
 				image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 				image.setImageBitmap(scaleBm);
-				layout2.addView(image);
+				mask_holder.addView(image);
 			}
 		});
 		
