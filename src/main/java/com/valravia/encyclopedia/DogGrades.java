@@ -21,25 +21,26 @@ public class DogGrades {
 	DogGrades() { }
 	
 	/**
-	 * Assigned in field order, x1 exercise_requirements through x16 heat_tolerance. All are int,
-	 * so swapped arguments compile silently.
+	 * Arguments follow field order. All are int, so swapped arguments compile silently.
 	 */
-	DogGrades(int x1, int x2, int x3, int x4, int x5, int x6, int x7, int x8, int x9, int x10, int x11, int x12, int x13, int x14, int x15, int x16) { 
-		exercise_requirements=x1;
-		playfullness=x2;
-		affection=x3;
-		friendliness_pets=x4;
-		friendliness_strangers=x5;
-		training=x6;
-		food=x7;
-		space=x8;
-		kids=x9;
-		shedding=x10;
-		inteligence=x11;
-		watch_dog=x12;
-		guard_dog=x13;
-		popylarity=x14;
-		cold_tolerance=x15;
-		heat_tolerance=x16;
+	DogGrades(int exercise_requirements, int playfullness, int affection, int friendliness_pets,
+			int friendliness_strangers, int training, int food, int space, int kids, int shedding,
+			int inteligence, int watch_dog, int guard_dog, int popylarity, int cold_tolerance, int heat_tolerance) { 
+		this.exercise_requirements=exercise_requirements;
+		this.playfullness=playfullness;
+		this.affection=affection;
+		this.friendliness_pets=friendliness_pets;
+		this.friendliness_strangers=friendliness_strangers;
+		this.training=training;
+		this.food=food;
+		this.space=space;
+		this.kids=kids;
+		this.shedding=shedding;
+		this.inteligence=inteligence;
+		this.watch_dog=watch_dog;
+		this.guard_dog=guard_dog;
+		this.popylarity=popylarity;
+		this.cold_tolerance=cold_tolerance;
+		this.heat_tolerance=heat_tolerance;
 	}
 }

@@ -12,16 +12,16 @@ public class DogHealth {
 	DogHealth() { }
 	
 	/**
-	 * x1 and x2 are lifespan bounds. The strings follow field order, description to
-	 * occasionallySeen.
+	 * Arguments follow field order: the lifespan bounds, then description to occasionallySeen.
 	 */
-	DogHealth(int x1, int x2, String x3, String x4, String x5, String x6, String x7) { 
-		lifespan_min=x1;
-		lifespan_max=x2;
-		description=x3;
-		majorConcerns=x4;
-		minorConcerns=x5;
-		suggestedTests=x6;
-		occasionallySeen=x7;
+	DogHealth(int lifespan_min, int lifespan_max, String description,
+			String majorConcerns, String minorConcerns, String suggestedTests, String occasionallySeen) { 
+		this.lifespan_min=lifespan_min;
+		this.lifespan_max=lifespan_max;
+		this.description=description;
+		this.majorConcerns=majorConcerns;
+		this.minorConcerns=minorConcerns;
+		this.suggestedTests=suggestedTests;
+		this.occasionallySeen=occasionallySeen;
 	}
 }

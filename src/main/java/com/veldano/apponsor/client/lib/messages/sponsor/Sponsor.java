@@ -40,9 +40,8 @@ public class Sponsor {
         setSponsorId(sp.getLong("sponsorId"));
         setName(sp.getString("name"));
         setDescription(sp.optString("desciption"));
-        // Flag 0 is Base64.DEFAULT; malformed input throws IllegalArgumentException, not
-        // JSONException.
-        setLogoData(Base64.decode(sp.getString("logo").toString(), 0));
+        // Malformed input throws IllegalArgumentException, not JSONException.
+        setLogoData(Base64.decode(sp.getString("logo"), Base64.DEFAULT));
         setLogoMimeType(sp.getString("logoMimeType"));
         setSponsorText(sp.getString("sponsorText"));
         setPrivacyPolicy(sp.getString("privacyPolicy"));
@@ -115,7 +114,7 @@ public class Sponsor {
         String abeiMime = sp.optString("addrBookEntryImageMimeType");
         if(    abei != null && abei.length() > 0
             && abeiMime != null && abeiMime.length() > 0) {
-            setAddrBookEntryImage(Base64.decode(abei, 0));
+            setAddrBookEntryImage(Base64.decode(abei, Base64.DEFAULT));
             setAddrBookEntryImageMimeType(abeiMime);
         }
         setUnitPriceWithAddrBookEntry(sp.getDouble("unitPriceWithAddrBookEntry"));
